@@ -1,0 +1,9 @@
+package com.lorvaren.RubySlippers;
+
+import org.bukkit.event.Listener;
+
+public class RubySlippersEventListener implements Listener {
+
+	public RubySlippersEventListener(RubySlippers plugin) {
+	}
+}
