@@ -40,7 +40,7 @@ public class Server {
 			case "join" -> online.put(name, new Player(name, words.tokens().toList()));
 			case "bed" -> ((OfflinePlayer) player).bed = new Location(words.nextDouble(), words.nextDouble(), words.nextDouble());
 			case "wear" -> {
-				ItemStack[] slots = player.getInventory().getContents();
+				ItemStack[] slots = player.getInventory().getStorageContents();
 				player.getInventory().setBoots(slots[0]);
 				slots[0] = null;
 			}

@@ -141,7 +141,7 @@ public class RubySlippers extends JavaPlugin {
 						Player playerTarget = Bukkit.getServer().getPlayer(args[0]);
 						boolean openSlot = false;
 						//Check to make sure there is room in the players bag
-						for (ItemStack item : playerTarget.getInventory().getContents()) {
+						for (ItemStack item : playerTarget.getInventory().getStorageContents()) {
 							//if the item==null, there is an open slot
 							if (item==null) {
 								openSlot=true;
