@@ -15,7 +15,6 @@ import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 import org.bukkit.inventory.ShapedRecipe;
-import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.inventory.meta.LeatherArmorMeta;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -38,10 +37,9 @@ public class RubySlippers extends JavaPlugin {
 		// defaults.
 		getConfig();
 		//Create Ruby Slippers
-		Color theColor = Color.RED;
 		ItemStack boots = new ItemStack(Material.LEATHER_BOOTS);
-		ItemMeta meta = (LeatherArmorMeta) boots.getItemMeta();
-		((LeatherArmorMeta) meta).setColor(theColor);
+		LeatherArmorMeta meta = (LeatherArmorMeta) boots.getItemMeta();
+		meta.setColor(Color.RED);
 		meta.setDisplayName(ChatColor.DARK_RED + "RubySlippers");
 		boots.setItemMeta(meta);
 		//load config values into recipe changing string values to Material
@@ -150,15 +148,13 @@ public class RubySlippers extends JavaPlugin {
 						//if there is a slot, place boots otherwise notify sender
 						if (openSlot) {
 							//Create a pair of Ruby Slippers
-							Color theColor = Color.RED;
 							ItemStack boots = new ItemStack(Material.LEATHER_BOOTS);
-							ItemMeta meta = (LeatherArmorMeta) boots.getItemMeta();
-							((LeatherArmorMeta) meta).setColor(theColor);
+							LeatherArmorMeta meta = (LeatherArmorMeta) boots.getItemMeta();
+							meta.setColor(Color.RED);
 							meta.setDisplayName(ChatColor.DARK_RED + "RubySlippers");
 							boots.setItemMeta(meta);
 							//Give the target the Ruby Slippers and tell the sender
-							PlayerInventory inventory = playerTarget.getInventory();
-							inventory.addItem(new ItemStack[] { boots });
+							playerTarget.getInventory().addItem(boots);
 							player.sendMessage("Player was given a pair of Ruby Slippers.");
 						} else {
 							//Tell the sender the target has no room for the Ruby Slippers
