@@ -46,8 +46,8 @@ public class RubySlippers extends JavaPlugin {
 		ShapedRecipe rubySlippers = new ShapedRecipe(new ItemStack(boots));
 		// Each string in Recipe is one crafting row; every character used in it except spaces
 		// needs an entry under Ingredients.
-		List<String> theRow = getConfig().getStringList("Recipe");
-		rubySlippers.shape(theRow.toArray(new String[0]));
+		List<String> rows = getConfig().getStringList("Recipe");
+		rubySlippers.shape(rows.toArray(new String[0]));
 		// If the Ingredients section is absent this is null and the loop below throws.
 		ConfigurationSection cs = getConfig().getConfigurationSection("Ingredients");
 		// Only the first character of each Ingredients key is used, so keys longer than one
